@@ -2,6 +2,7 @@ package com.quadelor.obc.items;
 
 import com.cobblemon.mod.common.api.pokemon.stats.Stat;
 import com.cobblemon.mod.common.api.pokemon.stats.Stats;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
 import com.cobblemon.mod.common.pokemon.Pokemon;
 import com.quadelor.obc.utils.Config;
 import com.quadelor.obc.utils.PokemonSelector;
@@ -9,7 +10,11 @@ import com.quadelor.obc.utils.PokemonSelector;
 import java.util.List;
 
 import net.minecraft.class_124;
+import net.minecraft.class_1268;
+import net.minecraft.class_1269;
 import net.minecraft.class_1271;
+import net.minecraft.class_1309;
+import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
@@ -19,6 +24,10 @@ import net.minecraft.class_3222;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+/**
+ * One class covers every cap: a null stat acts on all permanent stats, and withered drives IVs to
+ * 0 instead of 31.
+ */
 public class BottleCap extends PokemonSelector {
 
     /**
@@ -43,30 +52,107 @@ public class BottleCap extends PokemonSelector {
     }
 
     @Override
-    public class_2561 method_7864(class_1799 stack){
+    public class_2561 method_7864(class_1799 stack) {
         class_2561 baseName = super.method_7864(stack);
-        // The null case is needed because a switch on a null enum throws without it. A null stat
-        // gets the same colour as any unlisted stat.
-        class_124 color = switch (stat) {
-            case Stats.HP -> class_124.field_1068;
-            case Stats.ATTACK -> class_124.field_1061;
-            case Stats.DEFENCE -> class_124.field_1078;
-            case Stats.SPECIAL_ATTACK -> class_124.field_1075;
-            case Stats.SPECIAL_DEFENCE -> class_124.field_1076;
-            case Stats.SPEED -> class_124.field_1060;
-            case null, default -> class_124.field_1065;
-        };
+        class_124 color;
+
+        if (stat == null) {
+            // Gold or withered gold cap
+            color = class_124.field_1065; // Default for gold caps
+        } else {
+            color = switch (stat) { // Stat-specific colors
+                case HP -> class_124.field_1068;
+                case ATTACK -> class_124.field_1061;
+                case DEFENCE -> class_124.field_1078;
+                case SPECIAL_ATTACK -> class_124.field_1075;
+                case SPECIAL_DEFENCE -> class_124.field_1076;
+                case SPEED -> class_124.field_1060;
+                // This covers any Stats value not listed above.
+                default -> class_124.field_1065; // Fallback
+            };
+        }
 
         return baseName.method_27661().method_27694(style -> style.method_10977(color).method_10982(withered));
     }
 
     @Override
     public void method_7851(class_1799 itemStack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
-            // SPECIAL_ATTACK with withered gives the key
-            // "item.obc.bottle_cap_special_attack_withered_tooltip.1". A null stat gives
-            // "bottle_cap_gold".
-            tooltip.add(class_2561.method_43471("item.obc.bottle_cap_" + (stat != null ? stat.name().toLowerCase() : "gold") + (withered ? "_withered" : "") + "_tooltip.1").method_27692(class_124.field_1065));
+        if (stat != null) {
+            // With SPECIAL_ATTACK and withered, the key is
+            // "item.obc.bottle_cap_special_attack_withered_tooltip.1".
+            tooltip.add(class_2561.method_43471(
+                    "item.obc.bottle_cap_" + stat.name().toLowerCase() + (withered ? "_withered" : "") + "_tooltip.1")
+                    .method_27692(class_124.field_1065));
+        } else {
+            tooltip.add(class_2561.method_43471("item.obc.bottle_cap_gold" + (withered ? "_withered" : "") + "_tooltip.1")
+                    .method_27692(class_124.field_1065));
+        }
             tooltip.add(class_2561.method_43471("item.obc.bottle_cap_breedingBuff" + (breedingBuff ? "" : "_false") + "_tooltip.2").method_27692(breedingBuff ? class_124.field_1060 : class_124.field_1061));
+    }
+
+    @Override
+    public class_1269 method_7847(class_1799 stack, class_1657 player, class_1309 target, class_1268 hand) {
+        if (player.method_37908().field_9236 || player.method_20448() || player.method_5715()) {
+            return class_1269.field_5811;
+        }
+
+        if (target instanceof PokemonEntity pokemonEntity) {
+            // Only the owning player, matched by reference, can use it, and never on a battling
+            // Pokémon.
+            if (pokemonEntity.getPokemon().getOwnerPlayer() == player && !pokemonEntity.isBattling()) {
+
+                Pokemon pokemon = pokemonEntity.getPokemon();
+                if (stat == null) { // Handle gold and withered gold caps
+                    boolean perfected = false; // Track if any stat was actually changed
+                    // The gold cap rewrites every permanent stat not already at the target, e.g.
+                    // IVs 31,31,12,31,0,31 gives two writes to 31.
+                    for (Stat s : Stats.Companion.getPERMANENT()) {
+                        int iv = pokemon.getIvs().getOrDefault(s);
+                        if (withered && iv != 0) {
+                            pokemon.setIV(s, 0);
+                            perfected = true;
+                        } else if (!withered && iv != 31) {
+                            pokemon.setIV(s, 31);
+                            perfected = true;
+                        }
+                    }
+
+                    // When every IV already sits at the target, this returns before the stack
+                    // shrinks, so the item is kept.
+                    if (!perfected) {
+                        player.method_7353(
+                                class_2561.method_43471("error.obc.maxed_pokemon" + (withered ? "_withered" : "") + ".message"), true);
+                        return class_1269.field_5814;
+                    }
+
+                    player.method_7353(
+                            class_2561.method_43471("success.obc.maxed_pokemon" + (withered ? "_withered" : "") + ".message"), true);
+                } else {
+                    // Case: Stat-specific caps
+                    int iv = pokemon.getIvs().getOrDefault(stat);
+
+                    // A withered cap is refused at IV 0 and a normal cap at 31, again without
+                    // using up the item.
+                    if (withered ? iv == 0 : iv == 31) {
+                        player.method_7353(class_2561.method_43471(
+                                "error.obc.maxed_" + stat.name().toLowerCase() + (withered ? "_withered" : "") + ".message"),
+                                true);
+                        return class_1269.field_5814;
+                    }
+
+                    pokemon.setIV(stat, withered ? 0 : 31);
+                    player.method_7353(class_2561.method_43471(
+                            "success.obc.maxed_" + stat.name().toLowerCase() + (withered ? "_withered" : "") + ".message"),
+                            true);
+                }
+
+                // This is reached only after at least one IV was written.
+                stack.method_7934(1); // Consume one item after use
+                return class_1269.field_5811;
+            }
+        }
+
+        return super.method_7847(stack, player, target, hand);
     }
 
     @Nullable
