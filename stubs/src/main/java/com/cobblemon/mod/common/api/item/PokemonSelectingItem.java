@@ -13,6 +13,7 @@ import net.minecraft.class_3222;
 
 public interface PokemonSelectingItem {
     Map<class_3222, Function<Pokemon, class_1271<class_1799>>> SELECTIONS = new HashMap<>();
+
     class_1271<class_1799> applyToPokemon(class_3222 player, class_1799 stack, Pokemon pokemon);
 
     default class_1271<class_1799> use(class_3222 player, class_1799 stack) {
